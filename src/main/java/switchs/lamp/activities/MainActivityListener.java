@@ -1,0 +1,15 @@
+package switchs.lamp.activities;
+
+import switchs.lamp.listeners.Marker;
+
+/**
+ * Implements Marker and only keeps a reference to the activity.
+ */
+class MainActivityListener implements Marker {
+    final MainActivity activity;
+
+    MainActivityListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,24 @@
+package switchs.lamp.activities;
+
+import android.view.View;
+
+import switchs.lamp.util.Prefs;
+
+class RatingRateClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final android.support.v7.app.l dialog;
+
+    RatingRateClickListener(MainActivity activity, android.support.v7.app.l dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The flag is stored before the dialog closes and the store opens, so it is saved even if
+        // openStore() throws.
+        Prefs.putBoolean(activity.getApplicationContext(), "ratingBefore", true);
+        dialog.dismiss();
+        activity.openStore();
+    }
+}

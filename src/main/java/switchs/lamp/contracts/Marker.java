@@ -1,0 +1,7 @@
+package switchs.lamp.contracts;
+
+/**
+ * Empty type; MainActivity holds its listener under this type.
+ */
+public interface Marker {
+}

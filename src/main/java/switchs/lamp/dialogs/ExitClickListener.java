@@ -1,0 +1,18 @@
+package switchs.lamp.dialogs;
+
+import android.view.View;
+
+class ExitClickListener implements View.OnClickListener {
+    final OptionsDialogFragment dialog;
+
+    ExitClickListener(OptionsDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses the dialog before finishing the host returned by a().
+        dialog.X();
+        dialog.a().finish();
+    }
+}
