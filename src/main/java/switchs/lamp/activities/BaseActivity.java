@@ -9,7 +9,7 @@ import switchs.lamp.GameApplication;
  * Maps each lifecycle callback onto an abstract hook. Subclasses implement the hooks instead of
  * overriding the callbacks.
  */
-public abstract class BaseActivity extends android.support.v7.app.m {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
 
     public abstract void releaseResources();

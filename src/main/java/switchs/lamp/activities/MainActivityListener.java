@@ -1,6 +1,6 @@
 package switchs.lamp.activities;
 
-import switchs.lamp.listeners.Marker;
+import switchs.lamp.contracts.Marker;
 
 /**
  * Implements Marker and only keeps a reference to the activity.

@@ -4,9 +4,9 @@ import android.view.View;
 
 class RatingFeedbackClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    RatingFeedbackClickListener(MainActivity activity, android.support.v7.app.l dialog) {
+    RatingFeedbackClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -6,9 +6,9 @@ import switchs.lamp.util.Prefs;
 
 class RatingLaterClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    RatingLaterClickListener(MainActivity activity, android.support.v7.app.l dialog) {
+    RatingLaterClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,7 +3,7 @@ package switchs.lamp.dialogs;
 import android.os.Bundle;
 
 /**
- * Holds a default text size of 18 and a scale of 2.0 for subclasses. c() only delegates.
+ * Holds a default text size of 18 and a scale of 2.0 for subclasses. onCreate() only delegates.
  */
 public class BaseDialogFragment extends LoggingDialogFragment{
 
@@ -13,7 +13,7 @@ public class BaseDialogFragment extends LoggingDialogFragment{
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

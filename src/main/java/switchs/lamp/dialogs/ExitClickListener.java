@@ -11,8 +11,8 @@ class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Dismisses the dialog before finishing the host returned by a().
-        dialog.X();
-        dialog.a().finish();
+        // Dismisses the dialog before finishing the host returned by getActivity().
+        dialog.dismiss();
+        dialog.getActivity().finish();
     }
 }

@@ -1,7 +1,7 @@
 package switchs.lamp.dialogs;
 
-import a.a.c.a.i;
-import a.a.c.a.r;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,228 +27,228 @@ import switchs.lamp.util.Logger;
  * Logs a label for each overridden callback and then delegates to super. Arguments and return
  * values pass through unchanged.
  */
-public class LoggingDialogFragment extends i {
+public class LoggingDialogFragment extends DialogFragment {
 
     @Override
-    public void E() {
+    public void onDestroy() {
 
         Logger.logSilently(getClass(), " onDestroy()");
 
         // Most overrides log before calling super, so the label appears even when super throws.
-        super.E();
+        super.onDestroy();
     }
 
     @Override
-    public void F() {
+    public void onDestroyOptionsMenu() {
 
         Logger.logSilently(getClass(), " onDestroyOptionsMenu()");
 
-        super.F();
+        super.onDestroyOptionsMenu();
     }
 
     @Override
-    public void G() {
+    public void onDestroyView() {
 
         Logger.logSilently(getClass(), " onDestroyView()");
 
-        super.G();
+        super.onDestroyView();
     }
 
     @Override
-    public void H() {
+    public void onDetach() {
 
         Logger.logSilently(getClass(), " onDetach()");
 
-        super.H();
+        super.onDetach();
     }
 
     @Override
-    public void I() {
+    public void onPause() {
 
         Logger.logSilently(getClass(), " onPause()");
 
-        super.I();
+        super.onPause();
     }
 
     @Override
-    public void J() {
+    public void onResume() {
 
         Logger.logSilently(getClass(), " onResume()");
 
-        super.J();
+        super.onResume();
     }
 
     @Override
-    public void K() {
+    public void onStart() {
 
         Logger.logSilently(getClass(), " onStart()");
 
-        super.K();
+        super.onStart();
     }
 
     @Override
-    public void L() {
+    public void onStop() {
 
         Logger.logSilently(getClass(), " onStop()");
 
-        super.L();
+        super.onStop();
     }
 
     @Override
-    public void X() {
-        // Here super runs first, so the label is logged only after super returns. a(Activity) and
-        // b(Bundle) follow the same order.
-        super.X();
+    public void dismiss() {
+        // Here super runs first, so the label is logged only after super returns. onAttach(Activity) and
+        // onActivityCreated(Bundle) follow the same order.
+        super.dismiss();
 
         Logger.logSilently(getClass(), " dismiss()");
 
     }
 
     @Override
-    public Dialog Y() {
+    public Dialog getDialog() {
 
-        // Subclasses call Y() to reach the window, so each such call adds a log entry.
+        // Subclasses call getDialog() to reach the window, so each such call adds a log entry.
         Logger.logSilently(getClass(), " getDialog()");
 
-        return super.Y();
+        return super.getDialog();
     }
 
     @Override
-    public int Z() {
+    public int getTheme() {
 
         Logger.logSilently(getClass(), " getTheme()");
 
-        return super.Z();
+        return super.getTheme();
     }
 
     @Override
-    public LayoutInflater a(Bundle savedInstanceState) {
+    public LayoutInflater getLayoutInflater(Bundle savedInstanceState) {
 
         Logger.logSilently(getClass(), " getLayoutInflater()");
 
-        return super.a(savedInstanceState);
+        return super.getLayoutInflater(savedInstanceState);
     }
 
     @Override
-    public Animation a(int transit, boolean enter, int nextAnim) {
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
 
         Logger.logSilently(getClass(), " onCreateAnimation()");
 
-        return super.a(transit, enter, nextAnim);
+        return super.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         Logger.logSilently(getClass(), " onActivityResult()");
 
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(r manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
         Logger.logSilently(getClass(), " show()");
 
-        super.a(manager, tag);
+        super.show(manager, tag);
     }
 
     @Override
-    public void a(Activity activity) {
-        // Logged after super, as in X() and b(Bundle).
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        // Logged after super, as in dismiss() and onActivityCreated(Bundle).
+        super.onAttach(activity);
 
         Logger.logSilently(getClass(), " onAttach()");
 
     }
 
     @Override
-    public void a(Activity activity, AttributeSet attrs, Bundle savedInstanceState) {
+    public void onInflate(Activity activity, AttributeSet attrs, Bundle savedInstanceState) {
 
         Logger.logSilently(getClass(), " onInflate()");
 
-        super.a(activity, attrs, savedInstanceState);
+        super.onInflate(activity, attrs, savedInstanceState);
     }
 
     @Override
-    public void a(Menu menu) {
+    public void onOptionsMenuClosed(Menu menu) {
 
         Logger.logSilently(getClass(), " onOptionsMenuClosed()");
 
-        super.a(menu);
+        super.onOptionsMenuClosed(menu);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         Logger.logSilently(getClass(), " onCreateOptionsMenu()");
 
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         Logger.logSilently(getClass(), " onViewCreated()");
 
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void a(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
 
         Logger.logSilently(getClass(), " dump()");
 
-        super.a(prefix, fd, writer, args);
+        super.dump(prefix, fd, writer, args);
     }
 
     @Override
-    public void a(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
 
         Logger.logSilently(getClass(), " onHiddenChanged()");
 
-        super.a(hidden);
+        super.onHiddenChanged(hidden);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onContextItemSelected(MenuItem item) {
 
         Logger.logSilently(getClass(), " onContextItemSelected()");
 
-        return super.a(item);
+        return super.onContextItemSelected(item);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         Logger.logSilently(getClass(), " onActivityCreated()");
 
     }
 
     @Override
-    public void b(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
 
         Logger.logSilently(getClass(), " onPrepareOptionsMenu()");
 
-        super.b(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         Logger.logSilently(getClass(), " onOptionsItemSelected()");
 
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         Logger.logSilently(getClass(), " onCreate()");
 
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -260,19 +260,19 @@ public class LoggingDialogFragment extends i {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
 
         Logger.logSilently(getClass(), " onSaveInstanceState()");
 
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
+    public void onViewStateRestored(Bundle savedInstanceState) {
 
         Logger.logSilently(getClass(), " onViewStateRestored()");
 
-        super.f(savedInstanceState);
+        super.onViewStateRestored(savedInstanceState);
     }
 
     /**
@@ -288,27 +288,27 @@ public class LoggingDialogFragment extends i {
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
 
         Logger.logSilently(getClass(), " logDLevel3()");
 
-        super.h(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void m(Bundle args) {
+    public void setArguments(Bundle args) {
 
         Logger.logSilently(getClass(), " setArguments()");
 
-        super.m(args);
+        super.setArguments(args);
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         Logger.logSilently(getClass(), " onCreateDialog()");
 
-        return super.n(savedInstanceState);
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -361,10 +361,10 @@ public class LoggingDialogFragment extends i {
     }
 
     @Override
-    public View w() {
+    public View getView() {
 
         Logger.logSilently(getClass(), " getView()");
 
-        return super.w();
+        return super.getView();
     }
 }

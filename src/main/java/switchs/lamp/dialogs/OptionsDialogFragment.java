@@ -18,48 +18,48 @@ import switchs.lamp.util.Logger;
 public class OptionsDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 
     /**
-     * Calls h(false) and m() with an empty Bundle before the fragment is shown.
+     * Calls setUserVisibleHint(false) and setArguments() with an empty Bundle before the fragment is shown.
      */
     public static OptionsDialogFragment newInstance() {
         OptionsDialogFragment instance = new OptionsDialogFragment();
 
-        instance.h(false);
+        instance.setUserVisibleHint(false);
         Bundle b = new Bundle();
-        instance.m(b);
+        instance.setArguments(b);
         return instance;
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void K() {
+    public void onStart() {
         Logger.logSilently(OptionsDialogFragment.class,"OptionsDialog onStart");
-        super.K();
-        // Runs after super.K() so the window attributes set here are the last ones applied.
+        super.onStart();
+        // Runs after super.onStart() so the window attributes set here are the last ones applied.
         applyWindowLayout(R.drawable.dialog_bg, Gravity.CENTER);
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 
         Logger.logSilently(OptionsDialogFragment.class,"LostDialog onCreateView");
         View view = inflater.inflate(R.layout.option_dialog,container,false);
         // requestFeature must come before the window's content is set, so it runs while the view
         // is being created.
-        Y().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         view.findViewById(R.id.accept)
                 .setOnClickListener(this);
@@ -73,17 +73,17 @@ public class OptionsDialogFragment extends BaseDialogFragment implements View.On
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
        }
 
     void applyWindowLayout(int inputBg, int ghavity){
-        Display display = a().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         int width = size.x;
         int height = size.y;
-        final Window window = Y().getWindow();
+        final Window window = getDialog().getWindow();
         window.setBackgroundDrawableResource(inputBg);
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.dimAmount = 0.3f;
@@ -102,14 +102,14 @@ public class OptionsDialogFragment extends BaseDialogFragment implements View.On
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         Logger.logSilently(OptionsDialogFragment.class,"OptionsDialog onActivityCreated");
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Logger.logSilently(OptionsDialogFragment.class,"LOST Dialog onCreate");
    }
 
@@ -118,7 +118,7 @@ public class OptionsDialogFragment extends BaseDialogFragment implements View.On
         int id = v.getId();
         // Only R.id.accept is handled. Other views using this listener are ignored.
         if(id == R.id.accept){
-            X();
+            dismiss();
         }
     }
 }

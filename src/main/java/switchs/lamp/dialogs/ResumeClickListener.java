@@ -3,7 +3,7 @@ package switchs.lamp.dialogs;
 import android.view.View;
 
 /**
- * Resume button. It only dismisses the dialog via X() and leaves the activity running.
+ * Resume button. It only dismisses the dialog via dismiss() and leaves the activity running.
  */
 class ResumeClickListener implements View.OnClickListener {
     final OptionsDialogFragment dialog;
@@ -14,6 +14,6 @@ class ResumeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.X();
+        dialog.dismiss();
     }
 }
