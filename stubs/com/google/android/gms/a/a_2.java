@@ -1,0 +1,28 @@
+// Stand-in for Google Play services: the result of a failed connection, an error code and, when it
+// has one, the PendingIntent that resolves it.
+package com.google.android.gms.a;
+
+import android.app.PendingIntent;
+
+public class a_2 {
+    private final int errorCode;
+    private final PendingIntent resolution;
+
+    public a_2(int errorCode, PendingIntent resolution) {
+        this.errorCode = errorCode;
+        this.resolution = resolution;
+    }
+
+    public boolean hasResolution() {
+        return resolution != null;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{errorCode=" + errorCode + ", resolution=" + resolution + "}";
+    }
+}
