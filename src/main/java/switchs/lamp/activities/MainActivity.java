@@ -100,6 +100,7 @@ public class MainActivity extends GameServiceActivity implements MainCallback {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -186,9 +187,9 @@ public class MainActivity extends GameServiceActivity implements MainCallback {
      */
     public void play(View view) {
         AdHelper.logAdClick(getApplicationContext());
-        // The flag toggles on every tap; the ad activity starts either way.
+        // The flag toggles on every tap; the game screen starts either way.
         shouldLaunchAdmob();
-        Intent intent = new Intent(this, AdmobAdsActivity.class);
+        Intent intent = new Intent(this, GameActivity.class);
         startActivity(intent);
     }
 
@@ -210,6 +211,17 @@ public class MainActivity extends GameServiceActivity implements MainCallback {
         Intent goToMarket = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("market://details?id=switchs.lamp"));
                 startActivity(goToMarket);
+    }
+
+    /**
+     * Sends this package's store link in an e-mail.
+     */
+    public void sharingAppEmail(){
+        Intent email = new Intent(Intent.ACTION_SEND)
+                .setType("message/rfc822")
+                .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+                .putExtra(Intent.EXTRA_TEXT, "market://details?id=switchs.lamp");
+        startActivity(Intent.createChooser(email, getString(R.string.app_name)));
     }
 
    public void showHint(int level){

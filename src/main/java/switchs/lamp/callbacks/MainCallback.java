@@ -1,0 +1,7 @@
+package switchs.lamp.callbacks;
+
+/**
+ * Implemented by MainActivity; nothing calls through it.
+ */
+public interface MainCallback {
+}
