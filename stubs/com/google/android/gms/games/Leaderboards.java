@@ -16,7 +16,7 @@ public class Leaderboards {
     private final Map<String, Integer> bestScores = new HashMap<>();
 
     /** Submits a score; the result says whether it is the leaderboard's new best. */
-    public synchronized PendingResult a(e client, String leaderboardId, int score) {
+    public PendingResult a(e client, String leaderboardId, int score) {
         Integer best = bestScores.get(leaderboardId);
         final String message;
         if (best == null || score > best) {
@@ -34,7 +34,7 @@ public class Leaderboards {
     }
 
     /** The Intent that shows a leaderboard. */
-    public synchronized Intent a(e client, String leaderboardId) {
+    public Intent a(e client, String leaderboardId) {
         return new Intent("com.google.android.gms.games.SHOW_LEADERBOARD")
                 .putExtra("leaderboardId", leaderboardId)
                 .putExtra("bestScore", bestScores.get(leaderboardId));

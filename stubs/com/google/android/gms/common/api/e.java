@@ -50,9 +50,6 @@ public class e {
     /** Builds a client. */
     public static class a_2 {
         final List<b_2> connectionCallbacks = new ArrayList<>();
-        final List<c_2> failureListeners = new ArrayList<>();
-        final List<Api> apis = new ArrayList<>();
-        final List<Scope> scopes = new ArrayList<>();
 
         public a_2(Context context) {
         }
@@ -62,18 +59,17 @@ public class e {
             return this;
         }
 
+        // With no server a connection never fails, so failure listeners, APIs and scopes are only
+        // accepted.
         public a_2 a(c_2 listener) {
-            failureListeners.add(listener);
             return this;
         }
 
         public a_2 a(Api api) {
-            apis.add(api);
             return this;
         }
 
         public a_2 a(Scope scope) {
-            scopes.add(scope);
             return this;
         }
 
