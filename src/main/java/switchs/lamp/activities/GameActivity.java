@@ -19,6 +19,7 @@ import java.util.Arrays;
 import switchs.lamp.AppState;
 import switchs.lamp.GenerateLevel;
 import switchs.lamp.R;
+import switchs.lamp.dialogs.OptionsDialogFragment;
 import switchs.lamp.models.BoxObj;
 import switchs.lamp.util.AdHelper;
 import switchs.lamp.util.AnimationHelper;
@@ -69,7 +70,7 @@ public class GameActivity extends AdmobAdsActivity {
     }
 
     public void showOptionDialog() {
-        switchs.lamp.dialogs.OptionsDialogFragment.newInstance().show(getSupportFragmentManager(), "options");
+        OptionsDialogFragment.newInstance().show(getSupportFragmentManager(), "options");
     }
 
     @Override
