@@ -15,7 +15,7 @@ public class GameApplication extends Application {
      */
     public synchronized e getTracker() {
         if (tracker == null) {
-            GoogleAnalytics.getInstance(this);
+            tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
         }
         return tracker;
     }

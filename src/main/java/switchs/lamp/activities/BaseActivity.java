@@ -45,13 +45,11 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
                 t.f(getClass().getSimpleName() +
                         " " + actionName
                 );
-                throw null;
             }
         } else {
             com.google.android.gms.analytics.e t = ((GameApplication) getApplication()).getTracker();
             if (t != null) {
                 t.f("--------- ME ----------");
-                throw null;
             }
 
         }

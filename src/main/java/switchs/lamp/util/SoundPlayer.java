@@ -44,6 +44,7 @@ public class SoundPlayer {
 
 		} catch (IOException e) {
 			Log.e("PlayGame", "prepare() failed");
+			mediaPlayer.release();
 		}
 		mediaPlayer.setOnCompletionListener(new ReleaseOnCompletionListener(
 				this));

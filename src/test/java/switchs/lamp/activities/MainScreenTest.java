@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
@@ -68,6 +69,13 @@ public class MainScreenTest {
         assertEquals("Ad", ((TextView) activity.findViewById(R.id.ad_view)).getText().toString());
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(GenerateLevel.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void logScreenSendsTheScreenToTheTracker() {
+        launch().logScreen("Play");
+        ShadowLog.LogItem hit = ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1);
+        assertEquals("Analytics screen MainActivity Play", hit.tag + " " + hit.msg);
     }
 
     @Test

@@ -12,4 +12,8 @@ public class GoogleAnalytics {
         }
         return instance;
     }
+
+    public e newTracker(int configResId) {
+        return new e();
+    }
 }
