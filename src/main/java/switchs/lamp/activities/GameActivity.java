@@ -91,6 +91,7 @@ public class GameActivity extends AdmobAdsActivity {
         ArrayList<BoxObj> boxes;
         View levelMessage;
         boolean backStepDisabled;
+        SoundPlayer clickSound;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -99,6 +100,7 @@ public class GameActivity extends AdmobAdsActivity {
             level = getArguments().getInt("level");
             gameCenter = (ViewGroup) view.findViewById(R.id.game_center);
             levelMessage = view.findViewById(R.id.level_message);
+            clickSound = new SoundPlayer(getActivity(), R.raw.click);
             view.findViewById(R.id.next_btn).setOnClickListener(new LevelStartListener(this));
             view.findViewById(R.id.hint_btn).setOnClickListener(new RetryClickListener(this));
             view.findViewById(R.id.menu_btn).setOnClickListener(new ShowMenuClickListener(this));
@@ -135,7 +137,7 @@ public class GameActivity extends AdmobAdsActivity {
 
         void handleCellClick(View cell) {
             switchCross((String) cell.getTag());
-            new SoundPlayer(getActivity(), R.raw.click).play();
+            clickSound.play();
         }
 
         /**
