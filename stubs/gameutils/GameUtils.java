@@ -6,16 +6,16 @@ import android.app.AlertDialog;
 import android.content.IntentSender;
 import android.util.Log;
 
-import com.google.android.gms.a.a_2;
-import com.google.android.gms.common.api.e;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public class GameUtils {
     /**
      * Starts the result's resolution for requestCode and returns true; when there is none, or it
      * cannot be sent, shows errorMessage in a dialog and returns false.
      */
-    public static boolean resolveConnectionFailure(Activity activity, e client, a_2 result,
-                                                   int requestCode, String errorMessage) {
+    public static boolean resolveConnectionFailure(Activity activity, GoogleApiClient client,
+                                                   ConnectionResult result, int requestCode, String errorMessage) {
         if (result.hasResolution()) {
             try {
                 activity.startIntentSenderForResult(result.getResolution().getIntentSender(),

@@ -7,6 +7,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+
 import java.util.Random;
 
 import gameutils.GameUtils;
@@ -20,9 +25,9 @@ import switchs.lamp.util.Prefs;
  * Adds Play Games sign-in, score submission and leaderboard access. googleApiClient stays null if
  * building fails, so every use checks it first.
  */
-public abstract class GameServiceActivity extends BaseActivity implements com.google.android.gms.common.api.e.b_2,
-        com.google.android.gms.common.api.e.c_2 {
-    public com.google.android.gms.common.api.e googleApiClient;
+public abstract class GameServiceActivity extends BaseActivity implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
+    public GoogleApiClient googleApiClient;
     /**
      * Request code used when showing achievements. onActivityResult has no case for it.
      */
@@ -55,28 +60,28 @@ public abstract class GameServiceActivity extends BaseActivity implements com.go
      * Called with a cause code. It reconnects at once with the same client.
      */
     @Override
-    public void a(int cause) {
+    public void onConnectionSuspended(int cause) {
 
         Log.d("Make Me Yellow", "onConnectionSuspended() called. Trying to reconnect.");
         if (googleApiClient != null) {
-            googleApiClient.a();
+            googleApiClient.connect();
         }
 
     }
 
     /**
-     * Does nothing unless the client exists and d() is true. The result is only logged by
+     * Does nothing unless the client exists and is connected. The result is only logged by
      * HighscoreCallback.
      */
     protected void submitScore(int score, String type) {
-        if (googleApiClient != null && googleApiClient.d()) {
-            com.google.android.gms.games.b_2.m.a(googleApiClient, type, score)
-                    .a(new HighscoreCallback(this));
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Games.Leaderboards.submitScoreImmediate(googleApiClient, type, score)
+                    .setResultCallback(new HighscoreCallback(this));
         }
     }
 
     @Override
-    public void a(Bundle connectionHint) {
+    public void onConnected(Bundle connectionHint) {
         // Switches the UI from the sign-in prompt to the leaderboard buttons.
         findViewById(R.id.login_google_play_layout).setVisibility(View.GONE);
         findViewById(R.id.leaderboard_archivement_layout).setVisibility(View.VISIBLE);
@@ -108,7 +113,7 @@ public abstract class GameServiceActivity extends BaseActivity implements com.go
     * Connection failed; try to resolve it unless a resolution is already running.
     * */
     @Override
-    public void a(com.google.android.gms.a.a_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
         Log.d("Make Me Yellow", "onConnectionFailed() called, result: " + result);
         // Keeps a second resolution from starting while one is in progress.
         if (resolvingError) {
@@ -137,8 +142,8 @@ public abstract class GameServiceActivity extends BaseActivity implements com.go
     * */
     public void disConnectGoogleApi(View v) {
         // Automatic sign-in is turned off only when a connected client is actually disconnected.
-        if (googleApiClient != null && googleApiClient.d()) {
-            googleApiClient.b();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
             Prefs.putBoolean(getApplicationContext(),"isAutomaticSignIn",false);
         }
 
@@ -149,9 +154,9 @@ public abstract class GameServiceActivity extends BaseActivity implements com.go
     * Retrieve and display the player's Achievements.
     * */
     public void goAchivements(View v) {
-        if (googleApiClient != null && googleApiClient.d()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             startActivityForResult(
-                    com.google.android.gms.games.b_2.j.a(googleApiClient),
+                    Games.Achievements.getAchievementsIntent(googleApiClient),
                     requestCodeAchievements);
         }
     }
@@ -163,9 +168,9 @@ public abstract class GameServiceActivity extends BaseActivity implements com.go
     public void goLeaderBoard(View v) {
         // Counted even when the leaderboard cannot be shown.
         AdHelper.countClick(getApplicationContext());
-        if (googleApiClient != null && googleApiClient.d()) {
-            Intent intent = com.google.android.gms.games.b_2.m
-                    .a(googleApiClient, getString(R.string.leaderboard_highest_level_easy));
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Intent intent = Games.Leaderboards
+                    .getLeaderboardIntent(googleApiClient, getString(R.string.leaderboard_highest_level_easy));
             // Request code 21 has no case in onActivityResult.
             startActivityForResult(
                     intent,
@@ -193,7 +198,7 @@ public abstract class GameServiceActivity extends BaseActivity implements com.go
                 // are reset and the user must sign in again.
                 if (responseCode == RESULT_OK) {
                     if (googleApiClient != null) {
-                        googleApiClient.a();
+                        googleApiClient.connect();
                     }
                 }
                 break;
@@ -240,8 +245,8 @@ public abstract class GameServiceActivity extends BaseActivity implements com.go
     * Check whether Google Play services is available on the device.
     * */
     public boolean isGooglePlayServicesAvailable() {
-        com.google.android.gms.a.c_2 googleApiAvailability = com.google.android.gms.a.c_2.b();
-        int status = googleApiAvailability.a(this);
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        int status = googleApiAvailability.isGooglePlayServicesAvailable(this);
         // Any status other than 0 counts as unavailable.
         if (status != 0) {
             return false;
@@ -264,16 +269,16 @@ public abstract class GameServiceActivity extends BaseActivity implements com.go
         if (!isGooglePlayServicesAvailable()) {
             return;
         }
-        // A client for which d() is true is kept. A missing one, or one where d() is false, is
-        // replaced by a new one registered for both callbacks.
+        // A connected client is kept. A missing or unconnected one is replaced by a new one
+        // registered for both callbacks.
         if (googleApiClient == null
-                || (googleApiClient != null && !googleApiClient.d())) {
-            com.google.android.gms.common.api.e.a_2 builder = new com.google.android.gms.common.api.e.a_2(this);
-            builder.a((com.google.android.gms.common.api.e.b_2) this);
-            builder.a((com.google.android.gms.common.api.e.c_2) this);
-            builder.a(com.google.android.gms.games.b_2.f);
-            builder.a(com.google.android.gms.games.b_2.d);
-            googleApiClient = builder.a();
+                || (googleApiClient != null && !googleApiClient.isConnected())) {
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(Games.API);
+            builder.addScope(Games.SCOPE_GAMES);
+            googleApiClient = builder.build();
         }
     }
 
@@ -290,9 +295,9 @@ public abstract class GameServiceActivity extends BaseActivity implements com.go
     * */
 
     public void connectGoogleApi() {
-        // Skips the call when the client is null or d() is true.
-        if (googleApiClient != null && !googleApiClient.d()) {
-            googleApiClient.a();
+        // Skips the call when the client is null or already connected.
+        if (googleApiClient != null && !googleApiClient.isConnected()) {
+            googleApiClient.connect();
         }
     }
 

@@ -1,11 +1,14 @@
 package switchs.lamp.activities;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
 import switchs.lamp.util.Logger;
 
 /**
  * Result callback for submitScore. It only logs, so a failed submission is not retried.
  */
-class HighscoreCallback implements com.google.android.gms.common.api.j {
+class HighscoreCallback implements ResultCallback {
     final GameServiceActivity activity;
 
     HighscoreCallback(GameServiceActivity activity) {
@@ -13,8 +16,8 @@ class HighscoreCallback implements com.google.android.gms.common.api.j {
     }
 
     @Override
-    public void a(com.google.android.gms.common.api.i item) {
-        String str = item.H().K();
+    public void onResult(Result item) {
+        String str = item.getStatus().getStatusMessage();
         Logger.logSilently(HighscoreCallback.class,"SUBMIT HIGHSCORE CALLBACK" + str);
     }
 }

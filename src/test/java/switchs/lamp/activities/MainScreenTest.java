@@ -16,7 +16,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
-import com.google.android.gms.a.a_2;
+import com.google.android.gms.common.ConnectionResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,7 +143,7 @@ public class MainScreenTest {
     public void signInShowsLeaderboardAndAchievementsAndSignOutEndsAutomaticSignIn() {
         MainActivity activity = launch();
         activity.findViewById(R.id.sign_in_btn).performClick();
-        assertTrue(activity.googleApiClient.d());
+        assertTrue(activity.googleApiClient.isConnected());
         assertTrue(shown(activity, R.id.leaderboard_archivement_layout));
         assertFalse(shown(activity, R.id.login_google_play_layout));
 
@@ -157,10 +157,10 @@ public class MainScreenTest {
         assertEquals(98, shadowOf(activity).getNextStartedActivityForResult().requestCode);
 
         MainActivity again = launch();
-        assertTrue(again.googleApiClient.d());
+        assertTrue(again.googleApiClient.isConnected());
         again.findViewById(R.id.sign_out_btn).performClick();
-        assertFalse(again.googleApiClient.d());
-        assertFalse(launch().googleApiClient.d());
+        assertFalse(again.googleApiClient.isConnected());
+        assertFalse(launch().googleApiClient.isConnected());
     }
 
     @Test
@@ -176,11 +176,11 @@ public class MainScreenTest {
     public void aResolvedSignInFailureReconnectsWhenItsResultComesBack() {
         MainActivity activity = launch();
         PendingIntent resolution = PendingIntent.getActivity(activity, 0, new Intent("resolve"), PendingIntent.FLAG_IMMUTABLE);
-        activity.a(new a_2(4, resolution));
+        activity.onConnectionFailed(new ConnectionResult(4, resolution));
         assertEquals(9001, shadowOf(activity).getLastIntentSenderRequest().requestCode);
-        assertFalse(activity.googleApiClient.d());
+        assertFalse(activity.googleApiClient.isConnected());
         activity.onActivityResult(9001, Activity.RESULT_OK, null);
-        assertTrue(activity.googleApiClient.d());
+        assertTrue(activity.googleApiClient.isConnected());
         assertTrue(shown(activity, R.id.leaderboard_archivement_layout));
     }
 }

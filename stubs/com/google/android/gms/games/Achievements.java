@@ -3,11 +3,11 @@ package com.google.android.gms.games;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.api.e;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public class Achievements {
     /** The Intent that shows the achievements. */
-    public Intent a(e client) {
+    public Intent getAchievementsIntent(GoogleApiClient client) {
         return new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS");
     }
 }

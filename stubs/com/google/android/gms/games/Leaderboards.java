@@ -4,10 +4,10 @@ package com.google.android.gms.games;
 
 import android.content.Intent;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.e;
-import com.google.android.gms.common.api.i;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class Leaderboards {
     private final Map<String, Integer> bestScores = new HashMap<>();
 
     /** Submits a score; the result says whether it is the leaderboard's new best. */
-    public PendingResult a(e client, String leaderboardId, int score) {
+    public PendingResult submitScoreImmediate(GoogleApiClient client, String leaderboardId, int score) {
         Integer best = bestScores.get(leaderboardId);
         final String message;
         if (best == null || score > best) {
@@ -25,16 +25,16 @@ public class Leaderboards {
         } else {
             message = "score " + score + " on " + leaderboardId + " is below the best, " + best;
         }
-        return new PendingResult(new i() {
+        return new PendingResult(new Result() {
             @Override
-            public Status H() {
+            public Status getStatus() {
                 return new Status(message);
             }
         });
     }
 
     /** The Intent that shows a leaderboard. */
-    public Intent a(e client, String leaderboardId) {
+    public Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
         return new Intent("com.google.android.gms.games.SHOW_LEADERBOARD")
                 .putExtra("leaderboardId", leaderboardId)
                 .putExtra("bestScore", bestScores.get(leaderboardId));

@@ -2,13 +2,13 @@
 package com.google.android.gms.common.api;
 
 public class PendingResult {
-    private final i result;
+    private final Result result;
 
-    public PendingResult(i result) {
+    public PendingResult(Result result) {
         this.result = result;
     }
 
-    public void a(j callback) {
-        callback.a(result);
+    public void setResultCallback(ResultCallback callback) {
+        callback.onResult(result);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services: the status of a result; K() gives its message.
+// Stand-in for Google Play services: the status of a result.
 package com.google.android.gms.common.api;
 
 public class Status {
@@ -8,7 +8,7 @@ public class Status {
         this.message = message;
     }
 
-    public String K() {
+    public String getStatusMessage() {
         return message;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Play services: receives the result of a call.
 package com.google.android.gms.common.api;
 
-public interface j {
-    void a(i result);
+public interface ResultCallback {
+    void onResult(Result result);
 }

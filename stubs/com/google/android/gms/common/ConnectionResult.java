@@ -1,14 +1,14 @@
 // Stand-in for Google Play services: the result of a failed connection, an error code and, when it
 // has one, the PendingIntent that resolves it.
-package com.google.android.gms.a;
+package com.google.android.gms.common;
 
 import android.app.PendingIntent;
 
-public class a_2 {
+public class ConnectionResult {
     private final int errorCode;
     private final PendingIntent resolution;
 
-    public a_2(int errorCode, PendingIntent resolution) {
+    public ConnectionResult(int errorCode, PendingIntent resolution) {
         this.errorCode = errorCode;
         this.resolution = resolution;
     }
