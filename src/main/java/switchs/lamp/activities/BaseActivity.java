@@ -2,6 +2,8 @@ package switchs.lamp.activities;
 
 import android.os.Bundle;
 
+import com.google.android.gms.analytics.Tracker;
+
 import switchs.lamp.AppState;
 import switchs.lamp.GameApplication;
 
@@ -40,16 +42,16 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     @SuppressWarnings("ConstantConditions")
     public void logScreen( String actionName) {
         if (!AppState.isFirstRun) {
-            com.google.android.gms.analytics.e t = ((GameApplication) getApplication()).getTracker();
+            Tracker t = ((GameApplication) getApplication()).getTracker();
             if (t != null) {
-                t.f(getClass().getSimpleName() +
+                t.setScreenName(getClass().getSimpleName() +
                         " " + actionName
                 );
             }
         } else {
-            com.google.android.gms.analytics.e t = ((GameApplication) getApplication()).getTracker();
+            Tracker t = ((GameApplication) getApplication()).getTracker();
             if (t != null) {
-                t.f("--------- ME ----------");
+                t.setScreenName("--------- ME ----------");
             }
 
         }

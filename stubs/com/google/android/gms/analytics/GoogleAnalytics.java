@@ -13,7 +13,7 @@ public class GoogleAnalytics {
         return instance;
     }
 
-    public e newTracker(int configResId) {
-        return new e();
+    public Tracker newTracker(int configResId) {
+        return new Tracker();
     }
 }
