@@ -10,9 +10,9 @@ class DismissAndFinishListener implements View.OnClickListener {
     final MainActivity activity;
     final AlertDialog dialog;
 
-    DismissAndFinishListener(MainActivity activity, AlertDialog dialoghai) {
+    DismissAndFinishListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
-        this.dialog = dialoghai;
+        this.dialog = dialog;
     }
 
     @Override

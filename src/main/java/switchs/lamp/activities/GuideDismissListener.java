@@ -10,16 +10,16 @@ import switchs.lamp.util.Prefs;
  */
 class GuideDismissListener implements View.OnClickListener {
     final GameActivity activity;
-    final AlertDialog dialoghai;
+    final AlertDialog dialog;
 
-    GuideDismissListener(GameActivity activity, AlertDialog dialoghai) {
+    GuideDismissListener(GameActivity activity, AlertDialog dialog) {
         this.activity = activity;
-        this.dialoghai = dialoghai;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         Prefs.put(activity.getApplicationContext(),"guideBefore",true);
-        dialoghai.dismiss();
+        dialog.dismiss();
     }
 }

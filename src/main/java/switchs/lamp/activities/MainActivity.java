@@ -90,8 +90,8 @@ public class MainActivity extends GameServiceActivity implements MainCallback {
         setContentView(R.layout.activity_main);
         // Starts the generator only if it is not already running. Level 0 lets only the first two
         // batches be built, because later batches need currentLevel above numberVisit.
-        boolean isDisabled = ActivityStackChecker.isServiceRunning(GenerateLevel.class,this);
-        if(!isDisabled){
+        boolean isRunning = ActivityStackChecker.isServiceRunning(GenerateLevel.class,this);
+        if(!isRunning){
             GenerateLevel.start(getApplicationContext(),0);
         }
         // Must follow setContentView, since loadAds looks up R.id.ad_view.
@@ -251,22 +251,22 @@ public class MainActivity extends GameServiceActivity implements MainCallback {
 
         dialog.findViewById(R.id.btnNo).setOnClickListener(new RatingFeedbackClickListener(this,alertDialog));
 
-        final ImageView earlyReview1 = (ImageView) dialog.findViewById(R.id.starOne);
-        final ImageView earlyReview2 = (ImageView) dialog.findViewById(R.id.starTwo);
-        final ImageView earlyReview3 = (ImageView) dialog.findViewById(R.id.starThree);
-        final ImageView earlyReview4 = (ImageView) dialog.findViewById(R.id.starFour);
-        final ImageView earlyReview5 = (ImageView) dialog.findViewById(R.id.starFive);
+        final ImageView star1 = (ImageView) dialog.findViewById(R.id.starOne);
+        final ImageView star2 = (ImageView) dialog.findViewById(R.id.starTwo);
+        final ImageView star3 = (ImageView) dialog.findViewById(R.id.starThree);
+        final ImageView star4 = (ImageView) dialog.findViewById(R.id.starFour);
+        final ImageView star5 = (ImageView) dialog.findViewById(R.id.starFive);
 
         dialog.findViewById(R.id.not_show_again).setOnClickListener(new RatingExitClickListener(this,alertDialog));
         // This replaces the listener set on btnNo above, since a view keeps only its last click
         // listener.
         dialog.findViewById(R.id.btnNo).setOnClickListener(new DismissAndFinishListener(this,alertDialog));
-        earlyReview1.setOnClickListener(new OneStarListener(this,earlyReview1,earlyReview2,earlyReview3,earlyReview4,earlyReview5,rateBtn,dismissOnClickListener));
-        earlyReview2.setOnClickListener(new TwoStarListener(this,earlyReview1,earlyReview2,earlyReview3,earlyReview4,earlyReview5,rateBtn,dismissOnClickListener));
+        star1.setOnClickListener(new OneStarListener(this,star1,star2,star3,star4,star5,rateBtn,dismissOnClickListener));
+        star2.setOnClickListener(new TwoStarListener(this,star1,star2,star3,star4,star5,rateBtn,dismissOnClickListener));
         // ThreeStarListener takes star five after the listener.
-        earlyReview3.setOnClickListener(new ThreeStarListener(this,earlyReview1,earlyReview2,earlyReview3,earlyReview4,rateBtn,dismissOnClickListener,earlyReview5));
-        earlyReview4.setOnClickListener(new FourStarListener(this,earlyReview1,earlyReview2,earlyReview3,earlyReview4,earlyReview5,rateBtn,rateAppOnClickListener));
-        earlyReview5.setOnClickListener(new ColorHighlightClickListener(this,earlyReview1,earlyReview2,earlyReview3,earlyReview4,earlyReview5,rateBtn,rateAppOnClickListener));
+        star3.setOnClickListener(new ThreeStarListener(this,star1,star2,star3,star4,rateBtn,dismissOnClickListener,star5));
+        star4.setOnClickListener(new FourStarListener(this,star1,star2,star3,star4,star5,rateBtn,rateAppOnClickListener));
+        star5.setOnClickListener(new ColorHighlightClickListener(this,star1,star2,star3,star4,star5,rateBtn,rateAppOnClickListener));
         alertDialog.show();
     }
 

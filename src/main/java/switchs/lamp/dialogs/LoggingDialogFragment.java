@@ -290,7 +290,7 @@ public class LoggingDialogFragment extends DialogFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
 
-        Logger.logSilently(getClass(), " logDLevel3()");
+        Logger.logSilently(getClass(), " setUserVisibleHint()");
 
         super.setUserVisibleHint(isVisibleToUser);
     }

@@ -55,7 +55,7 @@ public class OptionsDialogFragment extends BaseDialogFragment implements View.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 
-        Logger.logSilently(OptionsDialogFragment.class,"LostDialog onCreateView");
+        Logger.logSilently(OptionsDialogFragment.class,"OptionsDialog onCreateView");
         View view = inflater.inflate(R.layout.option_dialog,container,false);
         // requestFeature must come before the window's content is set, so it runs while the view
         // is being created.
@@ -77,7 +77,7 @@ public class OptionsDialogFragment extends BaseDialogFragment implements View.On
         super.onAttach(context);
        }
 
-    void applyWindowLayout(int inputBg, int ghavity){
+    void applyWindowLayout(int inputBg, int gravity){
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -92,7 +92,7 @@ public class OptionsDialogFragment extends BaseDialogFragment implements View.On
         // dp.
         wlp.width = width - 20;
         wlp.height = AdHelper.dpToPx(200);
-        window.setGravity(ghavity);
+        window.setGravity(gravity);
 
         Logger.logSilently(OptionsDialogFragment.class," WIDTH = " + wlp.width);
         Logger.logSilently(OptionsDialogFragment.class," HEIGHT = " + wlp.height);
@@ -110,7 +110,7 @@ public class OptionsDialogFragment extends BaseDialogFragment implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.logSilently(OptionsDialogFragment.class,"LOST Dialog onCreate");
+        Logger.logSilently(OptionsDialogFragment.class,"OptionsDialog onCreate");
    }
 
     @Override

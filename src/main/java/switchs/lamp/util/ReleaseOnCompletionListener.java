@@ -13,6 +13,6 @@ class ReleaseOnCompletionListener implements MediaPlayer.OnCompletionListener {
 	public void onCompletion(MediaPlayer player) {
 		// Frees the player when playback ends, so it cannot be restarted afterwards.
 		player.release();
-		System.out.println("PlayMp3 call release");
+		System.out.println("SoundPlayer call release");
 	}
 };
