@@ -66,8 +66,7 @@ public class GenerateLevel extends IntentService {
         if (0 == numberVisit) {
             Logger.logError(GenerateLevel.class, " numberVISIT = " + numberVisit);
             resolveSteps = 7;
-            Difficulty dif = Difficulty.ENDLESS;
-            fillRange(6, 6, resolveSteps, dif.ordinal(), 0, 10);
+            fillRange(6, 6, resolveSteps, Difficulty.ENDLESS.ordinal(), 0, 10);
             // The counter is stored only after the batch is written, so an interrupted run
             // rebuilds the same batch next time.
             numberVisit = 1;
@@ -75,8 +74,7 @@ public class GenerateLevel extends IntentService {
         } else if (1 == numberVisit) {
             Logger.logError(GenerateLevel.class, " numberVISIT = " + numberVisit);
             resolveSteps = 8;
-            Difficulty dif = Difficulty.ENDLESS;
-            fillRange(6, 6, resolveSteps, dif.ordinal(), 10, 20);
+            fillRange(6, 6, resolveSteps, Difficulty.ENDLESS.ordinal(), 10, 20);
             numberVisit = 2;
             Prefs.put(getApplicationContext(), "numberVisit", numberVisit);
         } else if ((1 < numberVisit && currentLevel > numberVisit) && currentLevel > ((numberVisit * 10) + 10 - 50)) {
@@ -85,8 +83,7 @@ public class GenerateLevel extends IntentService {
             resolveSteps = numberVisit + 8;
             // The cap of 30 is first reached at numberVisit 22.
             resolveSteps = resolveSteps > 30 ? 30 : resolveSteps;
-            Difficulty dif = Difficulty.ENDLESS;
-            fillRange(6, 6, resolveSteps, dif.ordinal(), numberVisit * 10, (numberVisit * 10) + 10);
+            fillRange(6, 6, resolveSteps, Difficulty.ENDLESS.ordinal(), numberVisit * 10, (numberVisit * 10) + 10);
             numberVisit += 1;
             Prefs.put(getApplicationContext(), "numberVisit", numberVisit);
         } else {

@@ -11,7 +11,7 @@ import switchs.lamp.R;
 public abstract class BannerAdActivity extends BaseActivity {
 
     public void initAds() {
-        AdView adView = (AdView) findViewById(R.id.ad_view);
+        AdView adView = findViewById(R.id.ad_view);
         adView.loadAd(new AdRequest.Builder().build());
     }
 }

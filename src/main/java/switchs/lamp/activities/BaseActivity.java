@@ -1,6 +1,7 @@
 package switchs.lamp.activities;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.analytics.Tracker;
 
@@ -11,7 +12,7 @@ import switchs.lamp.GameApplication;
  * Maps each lifecycle callback onto an abstract hook. Subclasses implement the hooks instead of
  * overriding the callbacks.
  */
-public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
 
     public abstract void releaseResources();

@@ -98,7 +98,7 @@ public class GameActivity extends AdmobAdsActivity {
             View view = inflater.inflate(R.layout.fragment_game, container, false);
             difficulty = getArguments().getInt("difficulty");
             level = getArguments().getInt("level");
-            gameCenter = (ViewGroup) view.findViewById(R.id.game_center);
+            gameCenter = view.findViewById(R.id.game_center);
             levelMessage = view.findViewById(R.id.level_message);
             clickSound = new SoundPlayer(getActivity(), R.raw.click);
             view.findViewById(R.id.next_btn).setOnClickListener(new LevelStartListener(this));

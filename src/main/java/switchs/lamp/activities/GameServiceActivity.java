@@ -1,7 +1,6 @@
 package switchs.lamp.activities;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -93,8 +92,7 @@ public abstract class GameServiceActivity extends BaseActivity implements Google
             Random random = new Random();
             // Submitted only while "isFirstPlaying" is true. The value is 100 to 149, since
             // nextInt(50) gives 0..49 and 100 is added.
-            int n = 50;
-            int randomNumber = random.nextInt(n) + 100;
+            int randomNumber = random.nextInt(50) + 100;
             submitScore(
                     randomNumber,
                     getString(R.string.leaderboard_highest_level_easy)
@@ -261,9 +259,7 @@ public abstract class GameServiceActivity extends BaseActivity implements Google
    * */
 
     public void buildApiClient() throws PackageManager.NameNotFoundException {
-        PackageManager pm = getPackageManager();
-        PackageInfo gmsInfo = pm.getPackageInfo("com.google.android.gms", 0);
-        int versionNumber = gmsInfo.versionCode;
+        getPackageManager().getPackageInfo("com.google.android.gms", 0);
 
 
         if (!isGooglePlayServicesAvailable()) {

@@ -17,7 +17,6 @@ class HighscoreCallback implements ResultCallback {
 
     @Override
     public void onResult(Result item) {
-        String str = item.getStatus().getStatusMessage();
-        Logger.logSilently(HighscoreCallback.class,"SUBMIT HIGHSCORE CALLBACK" + str);
+        Logger.logSilently(HighscoreCallback.class,"SUBMIT HIGHSCORE CALLBACK" + item.getStatus().getStatusMessage());
     }
 }

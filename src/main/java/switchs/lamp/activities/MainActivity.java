@@ -52,8 +52,7 @@ public class MainActivity extends GameServiceActivity implements MainCallback {
             return 1;
         }else if(isEnable.equalsIgnoreCase("1")){
             Prefs.put(this,launchKey,"0");
-            String admob = AdmobAdsActivity.class.getSimpleName();
-            Logger.logSilently(MainActivity.class,"ADVERTSING == " + admob);
+            Logger.logSilently(MainActivity.class,"ADVERTSING == " + AdmobAdsActivity.class.getSimpleName());
             return 0;
         }
         return 1;
@@ -195,7 +194,7 @@ public class MainActivity extends GameServiceActivity implements MainCallback {
 
     public void loadAds(){
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")  // An example device ID
                 .addTestDevice("931F4533D2D3E3FD1430FCE59A17A0E8")  // An device ID
@@ -242,7 +241,7 @@ public class MainActivity extends GameServiceActivity implements MainCallback {
         // this is set the view from XML inside AlertDialog
         alertDialog.setView(dialog);
 
-        AppCompatButton rateBtn = (AppCompatButton) dialog.findViewById(R.id.btnYes);
+        AppCompatButton rateBtn = dialog.findViewById(R.id.btnYes);
         final View.OnClickListener rateAppOnClickListener = new RatingRateClickListener(this,alertDialog);
         final View.OnClickListener dismissOnClickListener = new RatingLaterClickListener(this,alertDialog);
         // The rate button starts with the rate action. Star taps rebind it: one to three stars set
@@ -251,11 +250,11 @@ public class MainActivity extends GameServiceActivity implements MainCallback {
 
         dialog.findViewById(R.id.btnNo).setOnClickListener(new RatingFeedbackClickListener(this,alertDialog));
 
-        final ImageView star1 = (ImageView) dialog.findViewById(R.id.starOne);
-        final ImageView star2 = (ImageView) dialog.findViewById(R.id.starTwo);
-        final ImageView star3 = (ImageView) dialog.findViewById(R.id.starThree);
-        final ImageView star4 = (ImageView) dialog.findViewById(R.id.starFour);
-        final ImageView star5 = (ImageView) dialog.findViewById(R.id.starFive);
+        final ImageView star1 = dialog.findViewById(R.id.starOne);
+        final ImageView star2 = dialog.findViewById(R.id.starTwo);
+        final ImageView star3 = dialog.findViewById(R.id.starThree);
+        final ImageView star4 = dialog.findViewById(R.id.starFour);
+        final ImageView star5 = dialog.findViewById(R.id.starFive);
 
         dialog.findViewById(R.id.not_show_again).setOnClickListener(new RatingExitClickListener(this,alertDialog));
         // This replaces the listener set on btnNo above, since a view keeps only its last click

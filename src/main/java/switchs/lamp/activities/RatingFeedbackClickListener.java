@@ -1,12 +1,13 @@
 package switchs.lamp.activities;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class RatingFeedbackClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    RatingFeedbackClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog) {
+    RatingFeedbackClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,14 +1,15 @@
 package switchs.lamp.activities;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import switchs.lamp.util.Prefs;
 
 class RatingRateClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    RatingRateClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog) {
+    RatingRateClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

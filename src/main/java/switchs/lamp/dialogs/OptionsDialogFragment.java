@@ -24,8 +24,7 @@ public class OptionsDialogFragment extends BaseDialogFragment implements View.On
         OptionsDialogFragment instance = new OptionsDialogFragment();
 
         instance.setUserVisibleHint(false);
-        Bundle b = new Bundle();
-        instance.setArguments(b);
+        instance.setArguments(new Bundle());
         return instance;
     }
 
