@@ -154,7 +154,7 @@ public class MainScreenTest {
         int best = board.intent.getIntExtra("bestScore", 0);
         assertTrue("first play's score " + best, best >= 100 && best < 150);
         activity.findViewById(R.id.achievements_btn).performClick();
-        assertEquals(98, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertEquals(GameServiceActivity.requestCodeAchievements, shadowOf(activity).getNextStartedActivityForResult().requestCode);
 
         MainActivity again = launch();
         assertTrue(again.googleApiClient.isConnected());
